@@ -14,6 +14,8 @@ public class DesktopLauncher {
         config.setTitle("Two player volleyball");
         config.setWindowedMode(800, 480);
         config.setResizable(false);
+        // The match steps its physics by 1/60 s once a frame, as on the phone's 60 Hz display.
+        config.setForegroundFPS(60);
         return config;
     }
 
