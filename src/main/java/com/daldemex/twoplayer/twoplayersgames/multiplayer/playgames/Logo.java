@@ -4,8 +4,7 @@ import Resourses.Resourse;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.ScreenUtils;
@@ -14,7 +13,7 @@ import com.badlogic.gdx.utils.ScreenUtils;
  * Splash screen. It loads the shared resources, shows the logo for about two seconds and then
  * opens the menu.
  */
-public class Logo implements Screen {
+public class Logo extends ScreenAdapter {
 
     public static Game game;
 
@@ -44,18 +43,6 @@ public class Logo implements Screen {
         if (time > 2) {
             game.setScreen(new First());
         }
-    }
-
-    @Override
-    public void resize(int width, int height) {
-    }
-
-    @Override
-    public void pause() {
-    }
-
-    @Override
-    public void resume() {
     }
 
     @Override
