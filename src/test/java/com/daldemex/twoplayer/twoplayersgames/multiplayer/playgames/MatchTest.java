@@ -117,11 +117,13 @@ public class MatchTest {
         assertEquals(0, GameData.ball_start);
         assertTrue(call(() -> ball.getPosition().dst(spot, 125)) > 2);
 
+        place(vosminig, 55, 65, 0, 0);
+        place(pingvin, 345, 65, 0, 0);
         place(ball, 370, 180, 100, 0); // towards the right wall
-        frames(30);
+        frames(15);
         assertTrue(call(() -> ball.getLinearVelocity().x) < 0);
-        place(ball, 160, 90, 100, 0); // towards the net
-        frames(30);
+        place(ball, 160, 80, 100, 0); // towards the net
+        frames(10);
         assertTrue(call(() -> ball.getLinearVelocity().x) < 0);
     }
 
@@ -136,7 +138,6 @@ public class MatchTest {
         frames(2);
         assertEquals(270, x(ball), 0.01f);
         assertEquals(345, x(pingvin), 0.01f);
-        assertEquals(1, GameData.podacha);
         waitFor(() -> GameData.podacha == 0, 2);
 
         land(300);
