@@ -41,9 +41,6 @@ public class Vosminig extends GameObj {
 
     @Override
     public void act(float delta) {
-        // The actor takes the body position first so that draw's setTransform keeps physics
-        // movement.
-        setPosition(body.getPosition().x,body.getPosition().y);
         sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2,
                 body.getPosition().y - sprite.getHeight() / 2);
 
@@ -69,6 +66,9 @@ public class Vosminig extends GameObj {
             body.setTransform(55,65, body.getAngle());
         }
 
+        // The actor takes the body position last, after the buttons and the snap, so that draw's
+        // setTransform keeps both them and the physics movement.
+        setPosition(body.getPosition().x,body.getPosition().y);
 
 
         super.act(delta);

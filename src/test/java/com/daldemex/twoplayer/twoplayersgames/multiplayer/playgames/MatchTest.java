@@ -86,6 +86,15 @@ public class MatchTest {
 
     @Test
     public void job4_arrowButtonsMoveEachPlayerInsideItsHalf() throws Exception {
+        // Up lifts each player high enough to reach the ball waiting at its serve spot.
+        for (Object[] up : new Object[][] {{70f, vosminig}, {330f, pingvin}}) {
+            Body player = (Body) up[1];
+            touchDown((Float) up[0], 20);
+            frames(40);
+            assertTrue(call(() -> player.getPosition().y) > 95);
+            touchUp((Float) up[0], 20);
+        }
+
         float start = x(vosminig);
         hold(115, 20, 20); // Vosminig's right arrow
         assertTrue(x(vosminig) > start + 10);
@@ -97,11 +106,6 @@ public class MatchTest {
         assertTrue(x(pingvin) < start - 10);
         hold(285, 20, 120);
         assertTrue(x(pingvin) > 243);
-
-        touchDown(330, 20); // Pingvin's up arrow
-        frames(15);
-        assertTrue(call(() -> pingvin.getPosition().y) > 80);
-        touchUp(330, 20);
     }
 
     @Test
