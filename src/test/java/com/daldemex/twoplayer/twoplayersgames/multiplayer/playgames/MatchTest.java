@@ -9,6 +9,7 @@ import Resourses.GameData;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Timer;
 
 import org.junit.Before;
@@ -80,20 +81,22 @@ public class MatchTest {
         touchUp(x, y);
     }
 
-    private void waitForX(com.badlogic.gdx.scenes.scene2d.Actor actor, float x) throws Exception {
+    /** Up, at upX, lifts the player high enough to reach the ball waiting at its serve spot. */
+    private void assertLifts(Body player, float upX) throws Exception {
+        touchDown(upX, 20);
+        frames(40);
+        assertTrue(call(() -> player.getPosition().y) > 95);
+        touchUp(upX, 20);
+    }
+
+    private void waitForX(Actor actor, float x) throws Exception {
         waitFor(() -> actor.getX() == x, 2);
     }
 
     @Test
     public void job4_arrowButtonsMoveEachPlayerInsideItsHalf() throws Exception {
-        // Up lifts each player high enough to reach the ball waiting at its serve spot.
-        for (Object[] up : new Object[][] {{70f, vosminig}, {330f, pingvin}}) {
-            Body player = (Body) up[1];
-            touchDown((Float) up[0], 20);
-            frames(40);
-            assertTrue(call(() -> player.getPosition().y) > 95);
-            touchUp((Float) up[0], 20);
-        }
+        assertLifts(vosminig, 70);
+        assertLifts(pingvin, 330);
 
         float start = x(vosminig);
         hold(115, 20, 20); // Vosminig's right arrow
