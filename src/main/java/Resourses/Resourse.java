@@ -19,6 +19,8 @@ public class Resourse {
 
     public static BitmapFont font;
     public static TextureAtlas atl;
+    // The skins' own atlases, kept so that dispose() can free them.
+    private static TextureAtlas skin_atl, skin7_atl;
 
     public static ButtonStyle go_button;
     public static ButtonStyle pause_button;
@@ -66,6 +68,7 @@ public class Resourse {
         p.borderWidth = BORDER_COLOR_WIDTH;
 
         font = gen.generateFont(p);
+        gen.dispose();
 
         // Scaling here affects every style sharing this font, including textButtonScore.
         font.getData().setScale(0.5f);
@@ -77,12 +80,12 @@ public class Resourse {
         atl = new TextureAtlas(Gdx.files.internal("rizne_atlas.atlas"));
 
         Skin skin = new Skin();
-        skin.addRegions(new TextureAtlas(Gdx.files.internal("rizne_atlas.atlas")));
+        skin.addRegions(skin_atl = new TextureAtlas(Gdx.files.internal("rizne_atlas.atlas")));
 
         Skin skin7 = new Skin();
         // Only rating and rating_btn come from this second atlas. Every other style reads from
         // skin.
-        skin7.addRegions(new TextureAtlas(Gdx.files.internal("rating.atlas")));
+        skin7.addRegions(skin7_atl = new TextureAtlas(Gdx.files.internal("rating.atlas")));
 
         textButtonScore = new TextButtonStyle();
         textButtonScore.up = skin.getDrawable("tablo");
@@ -177,11 +180,13 @@ public class Resourse {
     }
 
     /**
-     * Frees atl and font only. Calling this before load() fails because both are still null.
+     * Frees the atlases and the font. Calling this before load() fails because they are still null.
      */
     public static void dispose() {
         atl.dispose();
         font.dispose();
+        skin_atl.dispose();
+        skin7_atl.dispose();
     }
 
 }

@@ -33,13 +33,19 @@ public class First implements Screen {
             sprite_pid_reklamu;
     public Sound bip;
     /**
-     * Static, so these are shared by every First instance and replaced each time show() runs.
+     * Static, so these are shared by every First instance and the match. Each time show() runs
+     * it releases the old ones, which stops the old music, and loads them anew.
      */
     public static Sound boom, wow;
     public static Music fon;
 
     @Override
     public void show() {
+        if (fon != null) {
+            boom.dispose();
+            wow.dispose();
+            fon.dispose();
+        }
         bip = Gdx.audio.newSound(Gdx.files.internal("bip.mp3"));
         boom = Gdx.audio.newSound(Gdx.files.internal("boom.mp3"));
         wow = Gdx.audio.newSound(Gdx.files.internal("wow.mp3"));
@@ -56,6 +62,9 @@ public class First implements Screen {
         // Centres the camera so world (0,0) is the bottom-left corner of the view.
         cam.position.set(new Vector3(400 / 2, Const.y / 2f, 0));
         batch = new SpriteBatch();
+        // The batch takes the camera's view from the first frame on.
+        cam.update();
+        batch.setProjectionMatrix(cam.combined);
         stage = new Stage(new FitViewport(400, Const.y));
         sprite = new Sprite(Resourse.atl.findRegion("fon"));
         sprite_vosminig = new Sprite(Resourse.atl.findRegion("vosminig"));
@@ -230,10 +239,12 @@ public class First implements Screen {
     @Override
     public void hide() {
         stage.dispose();
+        batch.dispose();
     }
 
     @Override
     public void dispose() {
         stage.dispose();
+        bip.dispose();
     }
 }

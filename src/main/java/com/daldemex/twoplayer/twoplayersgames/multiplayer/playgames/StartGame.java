@@ -74,6 +74,9 @@ public class StartGame implements Screen {
 		cam.position.set(new Vector3(200, Const.y/2, 0));
 		
 		batch = new SpriteBatch();
+		// The batch takes the camera's view from the first frame on.
+		cam.update();
+		batch.setProjectionMatrix(cam.combined);
 		
 		// The stage uses the same 400 x Const.y virtual size, so actors and the background share
 		// coordinates.
@@ -293,15 +296,21 @@ public class StartGame implements Screen {
 	
 	@Override
 	public void hide() {
-		// Same as pause, so leaving the screen also freezes the match.
+		// Same as pause, so leaving the screen also freezes the match. What show() made is then
+		// released; showing the screen again makes it anew.
 		gui.menu_pause.addAction((Actions.moveTo(0, 0, 0.3f)));
 		GameData.state = 1;
 		System.out.println("hide");
+		dispose();
 	}
 	
 	@Override
 	public void dispose() {
 		stage.dispose();
+		world.dispose();
+		batch.dispose();
+		rend.dispose();
+		gui.dispose();
 	}
 	
 }

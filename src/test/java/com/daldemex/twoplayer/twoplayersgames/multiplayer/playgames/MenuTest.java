@@ -8,6 +8,8 @@ import Resourses.GameData;
 import Resourses.Resourse;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 
@@ -33,6 +35,12 @@ public class MenuTest {
             return stage.hit(200, Const.y / 2f, true) instanceof Button;
         }));
         assertTrue(call(() -> First.fon.isPlaying() && First.fon.isLooping()));
+
+        // The menu shown again plays its music alone.
+        Music old = First.fon;
+        run(() -> Logo.game.setScreen(new First()));
+        assertFalse(call(() -> old.isPlaying()));
+        assertTrue(call(() -> First.fon.isPlaying()));
     }
 
     @Test
@@ -46,5 +54,10 @@ public class MenuTest {
         assertEquals(serveX, body("ball").getPosition().x, 0.01f);
         assertEquals(125, body("ball").getPosition().y, 0.01f);
         assertTrue(call(() -> Gui.btn_l_1.isVisible() && Gui.btn_restart.isVisible()));
+
+        // A match shown again leaves no batches of the last one behind.
+        int shaders = call(ShaderProgram::getNumManagedShaderPrograms);
+        run(() -> Logo.game.setScreen(new StartGame()));
+        assertEquals(shaders, (int) call(ShaderProgram::getNumManagedShaderPrograms));
     }
 }
