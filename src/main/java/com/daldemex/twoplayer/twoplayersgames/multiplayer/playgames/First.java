@@ -102,7 +102,7 @@ public class First implements Screen {
 
         // The three aspect-ratio bands together cover every value except NaN, so exactly one
         // layout runs each frame.
-        if((Const.aspectRatio <= 1.4f)) {
+        if(Const.aspectRatio <= 1.4f) {
             batch.begin();
                 sprite.setBounds(0, 0, 400, Const.y);
                 sprite.draw(batch);

@@ -222,8 +222,6 @@ public class StartGame implements Screen {
 		
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
-		if(GameData.state == 1);
-		
 		// Any state other than 0 freezes the physics. The stage still acts and draws below, so
 		// actions such as the pause menu slide keep running.
 		if (GameData.state == 0) {
@@ -285,7 +283,7 @@ public class StartGame implements Screen {
 	@Override
 	public void pause() {
 		// The pause menu slides to (0,0) over 0.3 s, and state 1 stops the physics.
-		gui.menu_pause.addAction((Actions.moveTo(0, 0, 0.3f)));
+		gui.menu_pause.addAction(Actions.moveTo(0, 0, 0.3f));
 		GameData.state = 1;
 		System.out.println("pause");
 	}
@@ -298,7 +296,7 @@ public class StartGame implements Screen {
 	public void hide() {
 		// Same as pause, so leaving the screen also freezes the match. What show() made is then
 		// released; showing the screen again makes it anew.
-		gui.menu_pause.addAction((Actions.moveTo(0, 0, 0.3f)));
+		gui.menu_pause.addAction(Actions.moveTo(0, 0, 0.3f));
 		GameData.state = 1;
 		System.out.println("hide");
 		dispose();
