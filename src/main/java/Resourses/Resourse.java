@@ -20,7 +20,7 @@ public class Resourse {
     public static BitmapFont font;
     public static TextureAtlas atl;
     // The skins' own atlases, kept so that dispose() can free them.
-    private static TextureAtlas skin_atl, skin7_atl;
+    private static TextureAtlas skin_atl, rating_atl;
 
     public static ButtonStyle go_button;
     public static ButtonStyle pause_button;
@@ -41,8 +41,8 @@ public class Resourse {
     public static ButtonStyle no_text;
     public static ButtonStyle yes_text;
     public static ButtonStyle fon_question;
-    public static ButtonStyle pause; // pause_text
-    public static ButtonStyle restart; // restart_text
+    public static ButtonStyle pause_text;
+    public static ButtonStyle restart_text;
     public static TextButtonStyle textButtonScore ;
 
     /**
@@ -82,10 +82,10 @@ public class Resourse {
         Skin skin = new Skin();
         skin.addRegions(skin_atl = new TextureAtlas(Gdx.files.internal("rizne_atlas.atlas")));
 
-        Skin skin7 = new Skin();
+        Skin rating_skin = new Skin();
         // Only rating and rating_btn come from this second atlas. Every other style reads from
         // skin.
-        skin7.addRegions(skin7_atl = new TextureAtlas(Gdx.files.internal("rating.atlas")));
+        rating_skin.addRegions(rating_atl = new TextureAtlas(Gdx.files.internal("rating.atlas")));
 
         textButtonScore = new TextButtonStyle();
         textButtonScore.up = skin.getDrawable("tablo");
@@ -139,12 +139,12 @@ public class Resourse {
         exit_button.down = skin.getDrawable("exit_button");
 
         rating = new ButtonStyle();
-        rating.up = skin7.getDrawable("rating");
-        rating.down = skin7.getDrawable("rating");
+        rating.up = rating_skin.getDrawable("rating");
+        rating.down = rating_skin.getDrawable("rating");
 
         rating_btn = new ButtonStyle();
-        rating_btn.up = skin7.getDrawable("rating_btn");
-        rating_btn.down = skin7.getDrawable("rating_btn");
+        rating_btn.up = rating_skin.getDrawable("rating_btn");
+        rating_btn.down = rating_skin.getDrawable("rating_btn");
 
         muteOn=new ButtonStyle();
         muteOn.up=skin.getDrawable("mute_on_button");
@@ -170,13 +170,13 @@ public class Resourse {
         fon_question.up=skin.getDrawable("fon_question");
         fon_question.down=skin.getDrawable("fon_question");
 
-        pause=new ButtonStyle();
-        pause.up=skin.getDrawable("pause_text");
-        pause.down=skin.getDrawable("pause_text");
+        pause_text=new ButtonStyle();
+        pause_text.up=skin.getDrawable("pause_text");
+        pause_text.down=skin.getDrawable("pause_text");
 
-        restart=new ButtonStyle();
-        restart.up=skin.getDrawable("restart_text");
-        restart.down=skin.getDrawable("restart_text");
+        restart_text=new ButtonStyle();
+        restart_text.up=skin.getDrawable("restart_text");
+        restart_text.down=skin.getDrawable("restart_text");
     }
 
     /**
@@ -186,7 +186,7 @@ public class Resourse {
         atl.dispose();
         font.dispose();
         skin_atl.dispose();
-        skin7_atl.dispose();
+        rating_atl.dispose();
     }
 
 }

@@ -290,7 +290,7 @@ private void createMenuPause() {
     Button fon_question=new Button(Resourse.fon_question);
     fon_question.setBounds(0,0,400,Const.y);
 
-    Button text_pause = new Button(Resourse.pause);
+    Button text_pause = new Button(Resourse.pause_text);
     text_pause.setBounds(150,Const.y/2f,100,30.395138f);
 
     fon_question.addListener(new ClickListener(){
@@ -328,7 +328,7 @@ private  void createMenuRestart() {
     Button fon_question=new Button(Resourse.fon_question);
     fon_question.setBounds(0,0,400,Const.y);
 
-    Button text_restart = new Button(Resourse.restart);
+    Button text_restart = new Button(Resourse.restart_text);
     text_restart.setBounds(150,Const.y/2f+40,100,30.395138f);
 
     fon_question.addListener(new ClickListener(){
