@@ -15,20 +15,20 @@ import com.daldemex.twoplayer.twoplayersgames.multiplayer.playgames.GameObj2;
 public class Ball extends GameObj2 {
 
     /**
-     * MathUtils.random with ints is inclusive, so x is 1 or 2. It picks the serving side.
+     * MathUtils.random with ints is inclusive, so serving_side is 1 (Vosminig) or 2 (Pingvin).
      */
-    int x = MathUtils.random(1, 2);
+    int serving_side = MathUtils.random(1, 2);
 
     public Ball(World world) {
         super(world);
 
 
 
-        if (x==1){
+        if (serving_side==1){
             setBounds(130,125, 30,30);
             GameData.podacha_vosminig_ball = 1;
         }
-        if (x==2) {
+        if (serving_side==2) {
             setBounds(270,125, 30,30);
             GameData.podacha_pingvin_ball = 1;
         }

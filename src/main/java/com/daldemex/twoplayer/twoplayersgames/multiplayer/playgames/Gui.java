@@ -26,7 +26,7 @@ public class Gui extends Stage {
 
    public static Group menuExit;
    public Group menu_pause,menu_restart;
-   int x;
+   int serving_side;
 
    /**
     * Top strip, 400 by 35 units, drawn in draw() over all actors.
@@ -405,14 +405,14 @@ private  void createMenuRestart() {
             GameData.podacha=0;
         }
     }, 0.3f);
-    // MathUtils.random(1, 2) includes both ends, so x is 1 or 2. Exactly one of the two serve
-    // flags is set to 1.
-    x = MathUtils.random(1, 2);
-    if(x==1){
+    // MathUtils.random(1, 2) includes both ends, so serving_side is 1 or 2. Exactly one of the two
+    // serve flags is set to 1.
+    serving_side = MathUtils.random(1, 2);
+    if(serving_side==1){
         GameData.podacha_vosminig_ball=1;
         GameData.podacha_pingvin_ball=0;
     }
-    if(x==2){
+    if(serving_side==2){
         GameData.podacha_vosminig_ball=0;
         GameData.podacha_pingvin_ball=1;
     }
