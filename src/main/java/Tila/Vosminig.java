@@ -12,11 +12,11 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.daldemex.twoplayer.twoplayersgames.multiplayer.playgames.GameObj;
 import com.daldemex.twoplayer.twoplayersgames.multiplayer.playgames.Gui;
 
+/**
+ * Left-side player. It mirrors Pingvin's movement with its own x limits of 35 to 150.
+ */
 public class Vosminig extends GameObj {
 
-    /**
-     * Left-side player. It mirrors Pingvin's movement with its own x limits of 35 to 150.
-     */
     public Vosminig(World world) {
         super(world);
         setPosition(55, 65);
